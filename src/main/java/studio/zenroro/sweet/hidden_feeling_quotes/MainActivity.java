@@ -347,4 +347,11 @@ public class MainActivity extends AppCompatActivity implements NavigationSelecti
         return super.onOptionsItemSelected(item);
     }
 
+    // drawer: the entry closes the drawer, then does what the same menu entry does
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).d();
+        return onOptionsItemSelected(item);
+    }
+
 }
