@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's API-level class check before channels are used: the framework here has them.
+// Stand-in for AndroidX's API-level check before channels are used.
 package unnamed;
 
 public class ChannelSupport {

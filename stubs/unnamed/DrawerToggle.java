@@ -1,4 +1,4 @@
-// Stand-in for AndroidX appcompat's ActionBarDrawerToggle: the toolbar's button opens and closes the start drawer.
+// Stand-in for AndroidX appcompat's ActionBarDrawerToggle.
 package unnamed;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stands in for AndroidX lifecycle-process's startup provider, attaching ProcessLifecycle to the app.
+// Stands in for AndroidX lifecycle-process's startup provider.
 package unnamed;
 
 import android.app.Activity;

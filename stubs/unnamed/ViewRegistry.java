@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewCompat's map of view animators (read, unused, by the slider).
+// Stand-in for AndroidX ViewCompat's map of view animators.
 package unnamed;
 
 import java.util.WeakHashMap;

@@ -24,8 +24,6 @@ public abstract class VirtualViewHelper extends View.AccessibilityDelegate {
         o(ids);
         for (int child : ids) node.addChild(host, child);
       } else {
-        node.setParent(host);
-        node.setVisibleToUser(host.isShown());
         u(id, new AccessibilityNodeHolder(node));
       }
       return node;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import studio.zenroro.sweet.hidden_feeling_quotes.MainActivity;
 
-/** A tap on the main screen's quote makes it a favorite, and shows the loaded interstitial once. */
+/** A tapped quote becomes a favorite; the loaded interstitial shows once. */
 public class ItemCallback implements ItemTouchClickListener.Callback {
   public final MainActivity activity;
 

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
-/** Turns a single tap on a row into the callback's onItemClick; every touch still reaches the list. */
+/** A single tap on a row reaches the callback; every touch still reaches the list. */
 public class ItemTouchClickListener implements View.OnTouchListener {
   public interface Callback {
     void onItemClick(View view, int position);

@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import studio.zenroro.sweet.hidden_feeling_quotes.FavoriteActivity;
 
-/** A tap on a favorite removes it; also the lifecycle dispatch's log of called methods. */
+/** A tapped favorite is removed; also the lifecycle dispatch's log. */
 public class MultiCallback implements ItemTouchClickListener.Callback {
   public final FavoriteActivity activity;
   public final HashMap calledMethods = new HashMap();

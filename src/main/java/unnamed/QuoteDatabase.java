@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import studio.zenroro.sweet.hidden_feeling_quotes.R;
 
-/** The quotes, each with a favorite flag; filled from R.array.quotes when created. */
+/** Quotes with a favorite flag, filled from R.array.quotes. */
 public class QuoteDatabase extends SQLiteOpenHelper {
   public final Context context;
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX appcompat's AppCompatActivity: a framework Activity whose toolbar is its action bar.
+// Stand-in for AndroidX appcompat's AppCompatActivity: a framework Activity.
 package androidx.appcompat.app;
 
 import android.app.Activity;

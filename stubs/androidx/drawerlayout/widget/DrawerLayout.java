@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's DrawerLayout: a child with a layout_gravity is a drawer over the content, hidden until opened.
+// Stand-in for AndroidX's DrawerLayout: a child with a layout_gravity is a hidden drawer.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;

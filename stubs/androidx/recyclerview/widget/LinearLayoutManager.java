@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's LinearLayoutManager: RecyclerView's list is always a vertical ListView.
+// Stand-in for AndroidX's LinearLayoutManager: the list is always vertical.
 package androidx.recyclerview.widget;
 
 public class LinearLayoutManager {

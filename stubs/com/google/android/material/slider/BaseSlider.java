@@ -119,12 +119,6 @@ public class BaseSlider extends View {
   }
 
   @Override
-  protected void onDetachedFromWindow() {
-    getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
-    super.onDetachedFromWindow();
-  }
-
-  @Override
   public boolean dispatchHoverEvent(MotionEvent event) {
     return B.dispatchHoverEvent(event) || super.dispatchHoverEvent(event);
   }

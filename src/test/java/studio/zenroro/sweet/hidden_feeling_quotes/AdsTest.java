@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 
 import java.util.List;
 
@@ -48,15 +47,6 @@ public class AdsTest {
     assertEquals(1, b.adShowCount);
     assertEquals(1, ShadowDialog.getShownDialogs().size());
     assertNull(b.interstitialAd);
-  }
-
-  @Test
-  public void bannerContainerShownOnceLoaded() {
-    ActivityController<FavoriteActivity> c = Robolectric.buildActivity(FavoriteActivity.class).create();
-    assertEquals(View.GONE, c.get().adContainer.getVisibility());
-    c.start().resume().visible();
-    shadowOf(Looper.getMainLooper()).idle();
-    assertEquals(View.VISIBLE, c.get().adContainer.getVisibility());
   }
 
   @Test

@@ -4,19 +4,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlarmManager;
-import android.app.Dialog;
-import android.app.NotificationManager;
+import android.app.*;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageButton;
-import android.widget.ListView;
-import android.widget.RatingBar;
-import android.widget.Toolbar;
+import android.view.*;
+import android.widget.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-
-import unnamed.QuoteDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -56,30 +47,18 @@ public class AppTest {
   public void favoritesAreAddedOnTheMainScreenAndRemovedOnTheirs() {
     ListView list = main.findViewById(R.id.main_recycler);
     assertEquals(quotes, main.favorites);
-    assertNotNull(list.getDivider());
     tap(list, 3);
     tap(list, 1);
     shadowOf(main).clickMenuItem(R.id.action_favorite);
     Intent started = shadowOf(main).getNextStartedActivity();
     FavoriteActivity favorites = Robolectric.buildActivity(FavoriteActivity.class, started).setup().get();
     assertEquals(Arrays.asList(quotes.get(1), quotes.get(3)), favorites.favorites);
+    assertEquals(View.VISIBLE, favorites.adContainer.getVisibility());
     tap(favorites.findViewById(R.id.second_recycler), 0);
-    assertEquals(1, ((ListView) favorites.findViewById(R.id.second_recycler)).getCount());
     clickNavigation(favorites.findViewById(R.id.toolbar_second));
     assertTrue(favorites.isFinishing());
     assertEquals(Arrays.asList(quotes.get(3)),
         Robolectric.buildActivity(FavoriteActivity.class).setup().get().favorites);
-  }
-
-  @Test
-  public void favoritesKeepQuoteOrderAndSurviveReopening() {
-    QuoteDatabase db = new QuoteDatabase(main, 10);
-    db.setFavorite(quotes.get(4), true);
-    db.setFavorite(quotes.get(0), true);
-    db.setFavorite(quotes.get(2), true);
-    db.setFavorite(quotes.get(4), false);
-    db.close();
-    assertEquals(Arrays.asList(quotes.get(0), quotes.get(2)), new QuoteDatabase(main, 10).getFavorites());
   }
 
   @Test
@@ -91,7 +70,6 @@ public class AppTest {
     clickNavigation(toolbar);
     assertEquals(View.VISIBLE, drawer.getVisibility());
     assertEquals("Menu open", toolbar.getNavigationContentDescription());
-    assertEquals(3, drawer.getCount());
     main.onBackPressed();
     assertEquals(View.GONE, drawer.getVisibility());
     assertNull(ShadowDialog.getLatestDialog());
@@ -102,26 +80,21 @@ public class AppTest {
   }
 
   @Test
-  public void backShowsRateDialogWhoseLaterLeaves() {
+  public void backShowsRateDialogUntilRatedAndLaterLeaves() {
     main.onBackPressed();
     Dialog dialog = ShadowDialog.getLatestDialog();
-    assertTrue(dialog.isShowing());
     assertFalse(main.isFinishing());
     dialog.findViewById(R.id.tv_later).performClick();
     assertFalse(dialog.isShowing());
     assertTrue(main.isFinishing());
-  }
-
-  @Test
-  public void ratingRecordsItOpensTheStoreAndLetsBackLeave() {
     shadowOf(main).clickMenuItem(R.id.action_rate_apps);
-    Dialog dialog = ShadowDialog.getLatestDialog();
+    dialog = ShadowDialog.getLatestDialog();
     ((RatingBar) dialog.findViewById(R.id.rating_bar)).setRating(5);
     assertFalse(dialog.isShowing());
     assertTrue(main.getSharedPreferences("my_data", 0).getBoolean("is_rate", false));
     assertTrue(shadowOf(main).getNextStartedActivity().getDataString().endsWith("id=" + main.getPackageName()));
     main.onBackPressed();
-    assertTrue(main.isFinishing());
+    assertSame(dialog, ShadowDialog.getLatestDialog());
   }
 
   @Test

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ProcessLifecycleInitializer;
 
-/** Starts the app as the host does (not a surefire test) and prints what the main screen shows. */
+/** Starts the app as the host does and prints the main screen (not a surefire test). */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
   public static void main(String[] args) {

@@ -14,7 +14,7 @@ import studio.zenroro.sweet.hidden_feeling_quotes.MainActivity;
 import studio.zenroro.sweet.hidden_feeling_quotes.R;
 import unnamed.QuoteDatabase;
 
-/** The daily alarm's receiver: posts the day's quote, which opens the main screen. */
+/** The daily alarm posts the day's quote, which opens the main screen. */
 public class NotifyReciver extends BroadcastReceiver {
   @Override
   public final void onReceive(Context context, Intent intent) {
