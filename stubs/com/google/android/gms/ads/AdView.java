@@ -34,4 +34,8 @@ public final class AdView extends TextView {
       listener.onLoaded();
     });
   }
+
+  public final void destroy() {
+    setText(null);
+  }
 }
