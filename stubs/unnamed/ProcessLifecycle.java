@@ -1,6 +1,8 @@
 // Stands in for AndroidX lifecycle-process's ProcessLifecycleOwner and its lifecycle.
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
@@ -11,7 +13,7 @@ public final class ProcessLifecycle {
   public final ArrayList<Object> adapters = new ArrayList<>();
 
   // Observers are called through their generated adapter (class name + "_LifecycleAdapter").
-  public final void addObserver(LifecycleListener o) {
+  public final void addObserver(LifecycleObserver o) {
     try {
       adapters.add(Class.forName(o.getClass().getName() + "_LifecycleAdapter").getConstructors()[0].newInstance(o));
     } catch (Exception e) {
@@ -19,11 +21,11 @@ public final class ProcessLifecycle {
     }
   }
 
-  final void dispatch(LifecycleEvent e) {
+  final void dispatch(Lifecycle.Event e) {
     for (Object a : adapters) {
       MultiCallback logger = new MultiCallback();
       try {
-        Method m = a.getClass().getMethod("callLifecycleMethods", LifecycleEvent.class, boolean.class, MultiCallback.class);
+        Method m = a.getClass().getMethod("callLifecycleMethods", Lifecycle.Event.class, boolean.class, MultiCallback.class);
         m.invoke(a, e, false, logger);
         m.invoke(a, e, true, logger);
       } catch (Exception x) {

@@ -8,6 +8,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import androidx.lifecycle.Lifecycle;
 
 public final class ProcessLifecycleInitializer extends ContentProvider implements Application.ActivityLifecycleCallbacks {
   int started;
@@ -19,7 +20,7 @@ public final class ProcessLifecycleInitializer extends ContentProvider implement
 
   // After the app's own onActivityStarted: a first start, or one after all had stopped, is ON_START.
   public final void onActivityPostStarted(Activity a) {
-    if (started++ == 0) ProcessLifecycle.instance.dispatch(LifecycleEvent.ON_START);
+    if (started++ == 0) ProcessLifecycle.instance.dispatch(Lifecycle.Event.ON_START);
   }
 
   public final void onActivityStopped(Activity a) {

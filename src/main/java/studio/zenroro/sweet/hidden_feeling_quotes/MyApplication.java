@@ -6,14 +6,15 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
 import java.util.Date;
 
 import unnamed.AdCompleteListener;
 import unnamed.AdsSdk;
 import unnamed.InitListener;
-import unnamed.LifecycleEvent;
-import unnamed.LifecycleEventHook;
-import unnamed.LifecycleListener;
 import unnamed.OpenAd;
 import unnamed.OpenAdCallback;
 import unnamed.OpenAdManager;
@@ -24,7 +25,7 @@ import unnamed.SdkVersion;
  * The {@link MyApplication} implements {@link Application.ActivityLifecycleCallbacks} to show ads
  * on cold start and resume.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleListener {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
   public OpenAdManager appOpenAdManager;
   public Activity currentActivity;
 
@@ -96,7 +97,7 @@ public class MyApplication extends Application implements Application.ActivityLi
   public final void onActivityDestroyed(Activity activity) {}
 
   /** Lifecycle method that shows the app open ad when the app moves to foreground. */
-  @LifecycleEventHook(LifecycleEvent.ON_START)
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void onMoveToForeground() {
     OpenAdManager manager = this.appOpenAdManager;
     Activity activity = this.currentActivity;

@@ -1,8 +1,9 @@
 package studio.zenroro.sweet.hidden_feeling_quotes;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.HashMap;
 
-import unnamed.LifecycleEvent;
 import unnamed.MultiCallback;
 
 public class MyApplication_LifecycleAdapter {
@@ -15,12 +16,12 @@ public class MyApplication_LifecycleAdapter {
   /**
    * Only ON_START triggers a call. onAny true, or any other event, returns without calling.
    */
-  public final void callLifecycleMethods(LifecycleEvent event, boolean onAny, MultiCallback logger) {
+  public final void callLifecycleMethods(Lifecycle.Event event, boolean onAny, MultiCallback logger) {
     boolean hasLogger = logger != null;
     if (onAny) {
       return;
     }
-    if (event == LifecycleEvent.ON_START) {
+    if (event == Lifecycle.Event.ON_START) {
       if (hasLogger) {
         // Bit 1 records that the method already ran for this event.
         HashMap calledMethods = (HashMap) logger.calledMethods;

@@ -1,4 +1,0 @@
-// Stands in for AndroidX lifecycle's LifecycleObserver marker.
-package unnamed;
-
-public interface LifecycleListener {}
