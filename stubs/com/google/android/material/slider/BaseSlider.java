@@ -13,7 +13,6 @@ import unnamed.MathHelper;
 import unnamed.OverlayUtils;
 
 public class BaseSlider extends View {
-  public static int O0;
   public final float n0, o0, s0;
   public final ArrayList<LabelDrawable> F = new ArrayList<>();
   public final e B = new e(this);

@@ -44,15 +44,15 @@ public class FavoriteActivity extends AppCompatActivity {
         this.getWindow().setNavigationBarColor(this.getResources().getColor(android.R.color.black));
 
         setContentView(R.layout.activity_second);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_second);
+        Toolbar toolbar = findViewById(R.id.toolbar_second);
         setSupportActionBar(toolbar);
 
-        TextView title = (TextView) toolbar.findViewById(R.id.title_second);
+        TextView title = toolbar.findViewById(R.id.title_second);
         title.setText("Favorites");
 
         // The list uses a vertical linear layout, and fixed size means adapter changes do not
         // resize the RecyclerView itself.
-        recyclerView = (RecyclerView) findViewById(R.id.second_recycler);
+        recyclerView = findViewById(R.id.second_recycler);
         LinearLayoutManager l = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(l);
         recyclerView.setHasFixedSize(true);
@@ -70,12 +70,10 @@ public class FavoriteActivity extends AppCompatActivity {
         getSupportActionBar().H();
         toolbar.setNavigationOnClickListener(new ViewClickListener(this, 3));
 
-        RecyclerView recyclerView = this.recyclerView;
-        FavoriteActivity activity = this;
         MultiCallback callback = new MultiCallback(this, 10);
 
         // Touches on list items reach the callback through this listener.
-        ItemTouchClickListener mItemListener = new ItemTouchClickListener(activity, callback);
+        ItemTouchClickListener mItemListener = new ItemTouchClickListener(this, callback);
 
         recyclerView.H.add(mItemListener);
 

@@ -39,7 +39,6 @@ import com.google.android.material.navigation.NavigationView;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import studio.zenroro.sweet.hidden_feeling_quotes.Notify.NotifyReciver;
@@ -53,13 +52,11 @@ import unnamed.ConsentComponents;
 import unnamed.ConsentInfo;
 import unnamed.ConsentUpdateTask;
 import unnamed.DialogBuilder;
-import unnamed.DialogParams;
 import unnamed.DividerDecoration;
 import unnamed.DrawableLoader;
 import unnamed.DrawerToggle;
 import unnamed.DrawerToggleDelegate;
 import unnamed.FullScreenAd;
-import unnamed.InstanceProvider;
 import unnamed.InterstitialLoadCallback;
 import unnamed.ItemCallback;
 import unnamed.ItemTouchClickListener;
@@ -100,7 +97,7 @@ public class MainActivity extends AppCompatActivity implements NavigationSelecti
 
     @Override
     public final void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // An open start drawer is closed first; back then does nothing else.
         View startDrawer = drawer.f(Gravity.START);
         if (startDrawer != null ? DrawerLayout.o(startDrawer) : false) {
@@ -137,13 +134,13 @@ public class MainActivity extends AppCompatActivity implements NavigationSelecti
 
         // toolbar, drawer and nav menu
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_main);
+        Toolbar toolbar = findViewById(R.id.toolbar_main);
         setSupportActionBar(toolbar);
 
-        TextView title = (TextView) toolbar.findViewById(R.id.title_main);
+        TextView title = toolbar.findViewById(R.id.title_main);
         title.setText(this.getResources().getString(R.string.app_name));
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         DrawerToggle toggle = new DrawerToggle(
                 this, drawer, toolbar);
@@ -156,20 +153,19 @@ public class MainActivity extends AppCompatActivity implements NavigationSelecti
         int description = (startDrawerView != null ? DrawerLayout.o(startDrawerView) : false)
                 ? toggle.openDescription
                 : toggle.closedDescription;
-        boolean warned = toggle.warnedMissingIndicator;
         DrawerToggleDelegate delegate = toggle.delegate;
         // The missing-indicator warning is logged at most once per toggle.
-        if (!warned && !delegate.isNavigationVisible()) {
+        if (!toggle.warnedMissingIndicator && !delegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             toggle.warnedMissingIndicator = true;
         }
         delegate.setUpIndicator(toggle.upIndicator, description);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
 
         navigationView.setNavigationItemSelectedListener(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.main_recycler);
+        recyclerView = findViewById(R.id.main_recycler);
         LinearLayoutManager l = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(l);
         recyclerView.setHasFixedSize(true);
@@ -192,18 +188,16 @@ public class MainActivity extends AppCompatActivity implements NavigationSelecti
         adapter.items = favorites;
         recyclerView.setAdapter(adapter);
 
-        RecyclerView recyclerView = this.recyclerView;
-        MainActivity mA = this;
         ItemCallback itemCallback = new ItemCallback(this, 12);
 
-        ItemTouchClickListener mItemListener = new ItemTouchClickListener(mA, itemCallback);
+        ItemTouchClickListener mItemListener = new ItemTouchClickListener(this, itemCallback);
 
 
         recyclerView.H.add(mItemListener);
 
         // Request a consent information update in the background.
         RequestParameters params = new RequestParameters(6);
-        ConsentInfo consentInfo = (ConsentInfo) ((InstanceProvider) ConsentComponents.from(this).consentInfoProvider).provide();
+        ConsentInfo consentInfo = (ConsentInfo) ConsentComponents.from(this).consentInfoProvider.provide();
         adConsentInfo = consentInfo;
         UpdateSuccessCallback onUpdated = new UpdateSuccessCallback(this, 5);
         UpdateFailureCallback onUpdateFailed = new UpdateFailureCallback(14);
@@ -213,7 +207,7 @@ public class MainActivity extends AppCompatActivity implements NavigationSelecti
         }
         ConsentComponents components = consentInfo.components;
         ConsentUpdateTask updateTask = new ConsentUpdateTask(components, this, params, onUpdated, onUpdateFailed, 5, false);
-        ((Executor) components.executor).execute(updateTask);
+        components.executor.execute(updateTask);
 
         // Check if ads can be requested.
         if (adConsentInfo.canRequestAds() && !interstitialShown.getAndSet(true)) {
@@ -300,10 +294,10 @@ public class MainActivity extends AppCompatActivity implements NavigationSelecti
         LayoutInflater inflater = this.getLayoutInflater();
         View rateDialogView = inflater.inflate(R.layout.rate_app_dailog, null);
 
-        ((DialogParams) builder.params).view = rateDialogView;
+        builder.params.view = rateDialogView;
 
-        TextView notRateTextView = (TextView) rateDialogView.findViewById(R.id.tv_later);
-        RatingBar ratingBar = (RatingBar) rateDialogView.findViewById(R.id.rating_bar);
+        TextView notRateTextView = rateDialogView.findViewById(R.id.tv_later);
+        RatingBar ratingBar = rateDialogView.findViewById(R.id.rating_bar);
 
         notRateTextView.setOnClickListener(new ViewClickListener(this, 5));
 

@@ -24,7 +24,7 @@ public class MyApplication_LifecycleAdapter {
     if (event == Lifecycle.Event.ON_START) {
       if (hasLogger) {
         // Bit 1 records that the method already ran for this event.
-        HashMap calledMethods = (HashMap) logger.calledMethods;
+        HashMap calledMethods = logger.calledMethods;
         Integer previous = (Integer) calledMethods.get("onMoveToForeground");
         int flags;
         if (previous != null) {

@@ -15,7 +15,6 @@ public final class a implements ViewTreeObserver.OnScrollChangedListener {
 
   @Override
   public final void onScrollChanged() {
-    int i = BaseSlider.O0;
     u.y();
   }
 }

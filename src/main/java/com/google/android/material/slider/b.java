@@ -2,12 +2,8 @@ package com.google.android.material.slider;
 
 import android.animation.ValueAnimator;
 
-import java.util.ArrayList;
-import java.util.WeakHashMap;
-
 import unnamed.Interpolations;
 import unnamed.LabelDrawable;
-import unnamed.ViewRegistry;
 
 /** Applies the animated reveal value to every label of the slider. */
 public final class b implements ValueAnimator.AnimatorUpdateListener {
@@ -22,7 +18,7 @@ public final class b implements ValueAnimator.AnimatorUpdateListener {
     // The animated value drives both reveal scales directly and, through lerp, the label alpha.
     float value = (float) valueAnimator.getAnimatedValue();
     BaseSlider slider = this.a;
-    for (LabelDrawable thumb : (ArrayList<LabelDrawable>) slider.F) {
+    for (LabelDrawable thumb : slider.F) {
       thumb.revealPivot = 1.2f;
       thumb.revealScaleX = value;
       thumb.revealScaleY = value;
@@ -31,7 +27,6 @@ public final class b implements ValueAnimator.AnimatorUpdateListener {
       // frame so all labels redraw together.
       thumb.invalidateSelf();
     }
-    WeakHashMap viewMap = ViewRegistry.viewMap;
     slider.postInvalidateOnAnimation();
   }
 }

@@ -2,9 +2,6 @@ package com.google.android.material.slider;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.view.ViewOverlay;
-
-import java.util.ArrayList;
 
 import unnamed.LabelDrawable;
 import unnamed.OverlayHolder;
@@ -26,8 +23,8 @@ public final class c extends AnimatorListenerAdapter {
     OverlayHolder overlay = OverlayUtils.getContentOverlay(slider);
     // Every label in F leaves the slider's content overlay, so none is still drawn over the view
     // after the animation ends.
-    for (LabelDrawable thumb : (ArrayList<LabelDrawable>) slider.F) {
-      ((ViewOverlay) overlay.overlay).remove(thumb);
+    for (LabelDrawable thumb : slider.F) {
+      overlay.overlay.remove(thumb);
     }
   }
 }

@@ -7,7 +7,6 @@ import android.widget.SeekBar;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import unnamed.AccessibilityNodeHolder;
 import unnamed.MathHelper;
@@ -86,7 +85,6 @@ public final class e extends VirtualViewHelper {
         valueDescription = "";
       }
     }
-    Locale locale = Locale.US;
     contentDescription.append(valueDescription + ", " + valueText);
     info.setContentDescription(contentDescription.toString());
     // The shared rect is refilled for this node, so its contents are valid only until the next
@@ -114,13 +112,11 @@ public final class e extends VirtualViewHelper {
       }
       float newValue =
           arguments.getFloat("android.view.accessibility.action.ARGUMENT_PROGRESS_VALUE");
-      int ignored = BaseSlider.O0;
       // A false result from u leaves the value and node as they were and reports failure.
       if (!slider.u(virtualViewId, newValue)) {
         return false;
       }
     } else {
-      int ignored = BaseSlider.O0;
       float increment = slider.s0;
       // A zero s0 falls back to 1, so the division below always has a nonzero divisor.
       if (increment == 0.0f) {
@@ -143,7 +139,7 @@ public final class e extends VirtualViewHelper {
       if (!slider.u(
           virtualViewId,
           MathHelper.clamp(
-              (Float) slider.getValues().get(virtualViewId) + offset,
+              slider.getValues().get(virtualViewId) + offset,
               slider.getValueFrom(),
               slider.getValueTo()))) {
         return false;
