@@ -1,6 +1,7 @@
 // Stand-in for AndroidX appcompat's AlertDialog.Builder: a dialog showing params.view.
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Context;
 
 public class DialogBuilder {
@@ -11,9 +12,7 @@ public class DialogBuilder {
     this.context = context;
   }
 
-  public final AppDialog create() {
-    AppDialog dialog = new AppDialog(context);
-    dialog.setView(params.view);
-    return dialog;
+  public final AlertDialog create() {
+    return new AlertDialog.Builder(context).setView(params.view).create();
   }
 }

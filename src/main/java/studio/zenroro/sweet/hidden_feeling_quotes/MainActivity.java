@@ -2,6 +2,7 @@ package studio.zenroro.sweet.hidden_feeling_quotes;
 
 import android.Manifest;
 import android.app.AlarmManager;
+import android.app.AlertDialog;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -46,7 +47,6 @@ import studio.zenroro.sweet.hidden_feeling_quotes.Notify.NotifyReciver;
 import unnamed.AdLoadRequest;
 import unnamed.AdLoadRequestBuilder;
 import unnamed.AdsSdk;
-import unnamed.AppDialog;
 import unnamed.ChannelSupport;
 import unnamed.ConsentComponents;
 import unnamed.ConsentInfo;
@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity implements NavigationSelecti
     public int sessionCount;
     public SharedPreferences.Editor prefsEditor;
     public SharedPreferences prefs;
-    public AppDialog rateDialog = null;
+    public AlertDialog rateDialog = null;
 
     public FullScreenAd interstitialAd;
     public int adShowCount = 0;
