@@ -21,17 +21,19 @@ public abstract class VirtualViewHelper extends View.AccessibilityDelegate {
       if (id == View.NO_ID) {
         host.onInitializeAccessibilityNodeInfo(node);
         ArrayList<Integer> ids = new ArrayList<>();
-        o(ids);
+        getVisibleVirtualViews(ids);
         for (int child : ids) node.addChild(host, child);
       } else {
-        u(id, new AccessibilityNodeHolder(node));
+        onPopulateNodeForVirtualView(id, new AccessibilityNodeHolder(node));
       }
       return node;
     }
 
     @Override
     public boolean performAction(int id, int action, Bundle arguments) {
-      return id == View.NO_ID ? host.performAccessibilityAction(action, arguments) : s(id, action, arguments);
+      return id == View.NO_ID
+          ? host.performAccessibilityAction(action, arguments)
+          : onPerformActionForVirtualView(id, action, arguments);
     }
   };
 
@@ -41,13 +43,13 @@ public abstract class VirtualViewHelper extends View.AccessibilityDelegate {
   }
 
   // The virtual view at (x, y), or -1.
-  public abstract int n(float x, float y);
+  public abstract int getVirtualViewAt(float x, float y);
 
-  public abstract void o(ArrayList<Integer> ids);
+  public abstract void getVisibleVirtualViews(ArrayList<Integer> ids);
 
-  public abstract void u(int id, AccessibilityNodeHolder info);
+  public abstract void onPopulateNodeForVirtualView(int id, AccessibilityNodeHolder info);
 
-  public abstract boolean s(int id, int action, Bundle arguments);
+  public abstract boolean onPerformActionForVirtualView(int id, int action, Bundle arguments);
 
   @Override
   public final AccessibilityNodeProvider getAccessibilityNodeProvider(View view) {
@@ -56,21 +58,21 @@ public abstract class VirtualViewHelper extends View.AccessibilityDelegate {
 
   // Hovering moves between the virtual views (128 enter, 256 exit).
   public final boolean dispatchHoverEvent(MotionEvent event) {
-    int id = n(event.getX(), event.getY());
+    int id = getVirtualViewAt(event.getX(), event.getY());
     if (id != hovered) {
-      x(id, 128);
-      x(hovered, 256);
+      sendEventForVirtualView(id, 128);
+      sendEventForVirtualView(hovered, 256);
       hovered = id;
     }
     return id >= 0 && manager.isTouchExplorationEnabled();
   }
 
   public final void invalidateVirtualView(int id) {
-    x(id, AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
+    sendEventForVirtualView(id, AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
   }
 
   // The event is described as the virtual view's node is.
-  public final void x(int id, int type) {
+  public final void sendEventForVirtualView(int id, int type) {
     if (id < 0 || host.getParent() == null || !manager.isEnabled()) return;
     AccessibilityEvent event = AccessibilityEvent.obtain(type);
     event.setSource(host, id);

@@ -13,29 +13,29 @@ import unnamed.MathHelper;
 import unnamed.OverlayUtils;
 
 public class BaseSlider extends View {
-  public final float n0, o0, s0;
-  public final ArrayList<LabelDrawable> F = new ArrayList<>();
-  public final e B = new e(this);
+  public final float valueFrom, valueTo, stepSize;
+  public final ArrayList<LabelDrawable> labels = new ArrayList<>();
+  public final AccessibilityHelper accessibilityHelper = new AccessibilityHelper(this);
   final ArrayList<Float> values = new ArrayList<>();
-  final a scrollListener = new a(this);
-  final d eventSender = new d(this);
+  final ScrollChangedListener scrollListener = new ScrollChangedListener(this);
+  final AccessibilityEventSender eventSender = new AccessibilityEventSender(this);
   ValueAnimator labelAnimator;
   boolean labelsShown;
 
   public BaseSlider(Context context, float valueFrom, float valueTo, float stepSize) {
     super(context);
-    n0 = valueFrom;
-    o0 = valueTo;
-    s0 = stepSize;
-    setAccessibilityDelegate(B);
+    this.valueFrom = valueFrom;
+    this.valueTo = valueTo;
+    this.stepSize = stepSize;
+    setAccessibilityDelegate(accessibilityHelper);
   }
 
   public final float getValueFrom() {
-    return n0;
+    return valueFrom;
   }
 
   public final float getValueTo() {
-    return o0;
+    return valueTo;
   }
 
   public final ArrayList<Float> getValues() {
@@ -44,55 +44,55 @@ public class BaseSlider extends View {
 
   public final void setValues(Float... newValues) {
     values.clear();
-    F.clear();
+    labels.clear();
     for (Float value : newValues) {
       values.add(value);
-      F.add(new LabelDrawable());
+      labels.add(new LabelDrawable());
     }
-    x();
+    updateLabels();
   }
 
-  public final String g(float value) {
+  public final String formatValue(float value) {
     return String.format(value == (int) value ? "%.0f" : "%.2f", value);
   }
 
   // A square as high as the slider, centred on the value.
-  public final void w(int index, Rect bounds) {
-    float fraction = (values.get(index) - n0) / (o0 - n0);
-    int x = (int) (getWidth() * (l() ? 1 - fraction : fraction)), half = getHeight() / 2;
+  public final void getThumbBounds(int index, Rect bounds) {
+    float fraction = (values.get(index) - valueFrom) / (valueTo - valueFrom);
+    int x = (int) (getWidth() * (isRtl() ? 1 - fraction : fraction)), half = getHeight() / 2;
     bounds.set(x - half, 0, x + half, getHeight());
   }
 
-  public final boolean u(int index, float value) {
-    value = MathHelper.clamp(value, n0, o0);
+  public final boolean snapThumbToValue(int index, float value) {
+    value = MathHelper.clamp(value, valueFrom, valueTo);
     if (value == values.get(index)) return false;
     values.set(index, value);
-    eventSender.u = index;
+    eventSender.virtualViewId = index;
     removeCallbacks(eventSender);
     post(eventSender);
     return true;
   }
 
-  public final boolean l() {
+  public final boolean isRtl() {
     return getLayoutDirection() == LAYOUT_DIRECTION_RTL;
   }
 
-  public final void x() {
-    for (int i = 0; i < F.size(); i++) F.get(i).text = g(values.get(i));
-    y();
+  public final void updateLabels() {
+    for (int i = 0; i < labels.size(); i++) labels.get(i).text = formatValue(values.get(i));
+    positionLabels();
     invalidate();
   }
 
   // Shown labels sit above their thumbs.
-  public final void y() {
+  public final void positionLabels() {
     if (!labelsShown) return;
     ViewGroup content = (ViewGroup) OverlayUtils.getContentOverlay(this).view;
-    for (int i = 0; i < F.size(); i++) {
+    for (int i = 0; i < labels.size(); i++) {
       Rect rect = new Rect();
-      w(i, rect);
+      getThumbBounds(i, rect);
       rect.offset(0, -rect.height());
       content.offsetDescendantRectToMyCoords(this, rect);
-      F.get(i).setBounds(rect);
+      labels.get(i).setBounds(rect);
     }
   }
 
@@ -101,12 +101,12 @@ public class BaseSlider extends View {
     if (labelAnimator != null) labelAnimator.cancel();
     labelsShown = shown;
     labelAnimator = ValueAnimator.ofFloat(shown ? 0 : 1, shown ? 1 : 0);
-    labelAnimator.addUpdateListener(new b(this));
+    labelAnimator.addUpdateListener(new LabelRevealListener(this));
     if (shown) {
-      for (LabelDrawable label : F) OverlayUtils.getContentOverlay(this).overlay.add(label);
-      y();
+      for (LabelDrawable label : labels) OverlayUtils.getContentOverlay(this).overlay.add(label);
+      positionLabels();
     } else {
-      labelAnimator.addListener(new c(this));
+      labelAnimator.addListener(new LabelHideListener(this));
     }
     labelAnimator.start();
   }
@@ -119,6 +119,6 @@ public class BaseSlider extends View {
 
   @Override
   public boolean dispatchHoverEvent(MotionEvent event) {
-    return B.dispatchHoverEvent(event) || super.dispatchHoverEvent(event);
+    return accessibilityHelper.dispatchHoverEvent(event) || super.dispatchHoverEvent(event);
   }
 }

@@ -60,7 +60,7 @@ public class SliderTest {
     assertEquals(30, slider.getValues().get(0), 0);
     idle();
     AccessibilityEvent last = shadowOf(manager).getSentAccessibilityEvents().reverse().get(0);
-    assertEquals(4, last.getEventType()); // selected, from d
+    assertEquals(4, last.getEventType()); // selected, from AccessibilityEventSender
     assertEquals("Range start, 30", last.getContentDescription());
     slider.setEnabled(false);
     assertFalse(provider.performAction(0, 8192, null));
@@ -69,7 +69,7 @@ public class SliderTest {
 
   @Test
   public void labels() {
-    LabelDrawable label = slider.F.get(0);
+    LabelDrawable label = slider.labels.get(0);
     slider.setLabelsShown(true);
     assertEquals(0, label.labelAlpha, 0);
     idle();

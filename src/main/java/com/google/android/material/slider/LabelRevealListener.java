@@ -6,19 +6,18 @@ import unnamed.Interpolations;
 import unnamed.LabelDrawable;
 
 /** Applies the animated reveal value to every label of the slider. */
-public final class b implements ValueAnimator.AnimatorUpdateListener {
-  public final BaseSlider a;
+public final class LabelRevealListener implements ValueAnimator.AnimatorUpdateListener {
+  public final BaseSlider slider;
 
-  public b(BaseSlider a) {
-    this.a = a;
+  public LabelRevealListener(BaseSlider slider) {
+    this.slider = slider;
   }
 
   @Override
   public final void onAnimationUpdate(ValueAnimator valueAnimator) {
     // The animated value drives both reveal scales directly and, through lerp, the label alpha.
     float value = (float) valueAnimator.getAnimatedValue();
-    BaseSlider slider = this.a;
-    for (LabelDrawable thumb : slider.F) {
+    for (LabelDrawable thumb : slider.labels) {
       thumb.revealPivot = 1.2f;
       thumb.revealScaleX = value;
       thumb.revealScaleY = value;

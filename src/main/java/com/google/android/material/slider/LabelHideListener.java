@@ -8,22 +8,21 @@ import unnamed.OverlayHolder;
 import unnamed.OverlayUtils;
 
 /** Removes the slider's labels from the content overlay once the animation ends. */
-public final class c extends AnimatorListenerAdapter {
-  public final BaseSlider a;
+public final class LabelHideListener extends AnimatorListenerAdapter {
+  public final BaseSlider slider;
 
-  public c(BaseSlider slider) {
-    this.a = slider;
+  public LabelHideListener(BaseSlider slider) {
+    this.slider = slider;
   }
 
   @Override
   public final void onAnimationEnd(Animator animation) {
     // Calls super first, then detaches the labels.
     super.onAnimationEnd(animation);
-    BaseSlider slider = this.a;
     OverlayHolder overlay = OverlayUtils.getContentOverlay(slider);
-    // Every label in F leaves the slider's content overlay, so none is still drawn over the view
-    // after the animation ends.
-    for (LabelDrawable thumb : slider.F) {
+    // Every label leaves the slider's content overlay, so none is still drawn over the view after
+    // the animation ends.
+    for (LabelDrawable thumb : slider.labels) {
       overlay.overlay.remove(thumb);
     }
   }
