@@ -24,9 +24,9 @@ public class DrawerToggle {
     delegate = new DrawerToggleDelegate(toolbar);
     upIndicator = activity.getDrawable(android.R.drawable.ic_menu_sort_by_size);
     toolbar.setNavigationOnClickListener(v -> {
-      View drawer = drawerLayout.f(Gravity.START);
-      if (DrawerLayout.o(drawer)) {
-        drawerLayout.d();
+      View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
+      if (DrawerLayout.isDrawerOpen(drawer)) {
+        drawerLayout.closeDrawers();
       } else {
         drawerLayout.openDrawer(drawer);
       }

@@ -16,7 +16,7 @@ public class ItemCallback implements ItemTouchClickListener.Callback {
   @Override
   public final void onItemClick(View view, int position) {
     QuoteDatabase db = new QuoteDatabase(activity, 10);
-    db.setFavorite((String) activity.favorites.get(position), true);
+    db.setFavorite((String) activity.quotes.get(position), true);
     db.close();
     Toast.makeText(activity, "Added to favorites", Toast.LENGTH_SHORT).show();
     if (activity.interstitialAd != null) {

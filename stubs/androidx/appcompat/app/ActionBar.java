@@ -8,7 +8,7 @@ public class ActionBar {
     this.bar = bar;
   }
 
-  public final void G(boolean showAsUp) {
+  public final void setDisplayHomeAsUpEnabled(boolean showAsUp) {
     bar.setDisplayHomeAsUpEnabled(showAsUp);
   }
 

@@ -18,11 +18,11 @@ public class DrawerLayout extends FrameLayout {
   @Override
   protected void onFinishInflate() {
     super.onFinishInflate();
-    d();
+    closeDrawers();
   }
 
   /** The drawer with this gravity, or null. */
-  public final View f(int gravity) {
+  public final View findDrawerWithGravity(int gravity) {
     for (int i = 0; i < getChildCount(); i++) {
       if (((LayoutParams) getChildAt(i).getLayoutParams()).gravity == gravity) {
         return getChildAt(i);
@@ -31,7 +31,7 @@ public class DrawerLayout extends FrameLayout {
     return null;
   }
 
-  public static boolean o(View drawer) {
+  public static boolean isDrawerOpen(View drawer) {
     return drawer.getVisibility() == VISIBLE;
   }
 
@@ -40,7 +40,7 @@ public class DrawerLayout extends FrameLayout {
   }
 
   /** Closes every drawer. */
-  public final void d() {
+  public final void closeDrawers() {
     for (int i = 0; i < getChildCount(); i++) {
       if (((LayoutParams) getChildAt(i).getLayoutParams()).gravity != LayoutParams.UNSPECIFIED_GRAVITY) {
         setDrawerShown(getChildAt(i), false);
@@ -55,7 +55,7 @@ public class DrawerLayout extends FrameLayout {
     }
   }
 
-  public final void a(DrawerToggle toggle) {
+  public final void addDrawerListener(DrawerToggle toggle) {
     listener = toggle;
   }
 }

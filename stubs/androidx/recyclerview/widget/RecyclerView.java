@@ -13,7 +13,7 @@ import unnamed.DividerDecoration;
 
 public class RecyclerView extends ListView {
   /** Item-touch listeners, given every touch before the list handles it. */
-  public final ArrayList<OnTouchListener> H = new ArrayList<>();
+  public final ArrayList<OnTouchListener> onItemTouchListeners = new ArrayList<>();
 
   public RecyclerView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -29,7 +29,7 @@ public class RecyclerView extends ListView {
 
   @Override
   public boolean dispatchTouchEvent(MotionEvent event) {
-    for (OnTouchListener listener : H) {
+    for (OnTouchListener listener : onItemTouchListeners) {
       if (listener.onTouch(this, event)) {
         return true;
       }

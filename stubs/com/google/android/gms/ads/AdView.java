@@ -28,7 +28,7 @@ public final class AdView extends TextView {
   }
 
   // Delivered on the main thread once the view is attached.
-  public final void a(AdLoadRequest r) {
+  public final void loadAd(AdLoadRequest r) {
     post(() -> {
       setText("Ad");
       listener.onLoaded();

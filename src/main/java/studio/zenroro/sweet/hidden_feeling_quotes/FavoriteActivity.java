@@ -66,7 +66,7 @@ public class FavoriteActivity extends AppCompatActivity {
         dividerItemDecoration.divider = drawable;
         recyclerView.addItemDecoration(dividerItemDecoration);
 
-        getSupportActionBar().G(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().H();
         toolbar.setNavigationOnClickListener(new ViewClickListener(this, 3));
 
@@ -75,7 +75,7 @@ public class FavoriteActivity extends AppCompatActivity {
         // Touches on list items reach the callback through this listener.
         ItemTouchClickListener mItemListener = new ItemTouchClickListener(this, callback);
 
-        recyclerView.H.add(mItemListener);
+        recyclerView.onItemTouchListeners.add(mItemListener);
 
         // Banner ad
         adContainer = findViewById(R.id.ad_view_container);
@@ -93,7 +93,7 @@ public class FavoriteActivity extends AppCompatActivity {
         adContainer.setVisibility(View.GONE);
         adView.setAdListener(new BannerAdListener(this, 0));
         // Start loading the ad.
-        adView.a(new AdLoadRequest(new AdLoadRequestBuilder(2)));
+        adView.loadAd(new AdLoadRequest(new AdLoadRequestBuilder(2)));
 
     }
 

@@ -74,7 +74,7 @@ import unnamed.ViewClickListener;
 
 public class MainActivity extends AppCompatActivity implements NavigationSelectionListener {
 
-    public ArrayList favorites;
+    public ArrayList quotes;
     /**
      * Stays 0.
      */
@@ -99,9 +99,9 @@ public class MainActivity extends AppCompatActivity implements NavigationSelecti
     public final void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // An open start drawer is closed first; back then does nothing else.
-        View startDrawer = drawer.f(Gravity.START);
-        if (startDrawer != null ? DrawerLayout.o(startDrawer) : false) {
-            drawer.d();
+        View startDrawer = drawer.findDrawerWithGravity(Gravity.START);
+        if (startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) {
+            drawer.closeDrawers();
         } else {
             // Until "is_rate" is true in "my_data", every back press shows the rate dialog instead
             // of leaving.
@@ -144,13 +144,13 @@ public class MainActivity extends AppCompatActivity implements NavigationSelecti
 
         DrawerToggle toggle = new DrawerToggle(
                 this, drawer, toolbar);
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
         // Sync the toggle's indicator with the current drawer state.
         DrawerLayout toggleDrawer = toggle.drawerLayout;
-        View startDrawer = toggleDrawer.f(Gravity.START);
-        toggle.setPosition((startDrawer != null ? DrawerLayout.o(startDrawer) : false) ? 1.0F : 0.0F);
-        View startDrawerView = toggleDrawer.f(Gravity.START);
-        int description = (startDrawerView != null ? DrawerLayout.o(startDrawerView) : false)
+        View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
+        toggle.setPosition((startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) ? 1.0F : 0.0F);
+        View startDrawerView = toggleDrawer.findDrawerWithGravity(Gravity.START);
+        int description = (startDrawerView != null && DrawerLayout.isDrawerOpen(startDrawerView))
                 ? toggle.openDescription
                 : toggle.closedDescription;
         DrawerToggleDelegate delegate = toggle.delegate;
@@ -181,11 +181,11 @@ public class MainActivity extends AppCompatActivity implements NavigationSelecti
 
         // Quotes load once in onCreate, and the database is closed right after the read.
         dataManager = new QuoteDatabase(this, 10);
-        favorites = dataManager.getQuotes();
+        quotes = dataManager.getQuotes();
         dataManager.close();
 
         QuoteAdapter adapter = new QuoteAdapter();
-        adapter.items = favorites;
+        adapter.items = quotes;
         recyclerView.setAdapter(adapter);
 
         ItemCallback itemCallback = new ItemCallback(this, 12);
@@ -193,7 +193,7 @@ public class MainActivity extends AppCompatActivity implements NavigationSelecti
         ItemTouchClickListener mItemListener = new ItemTouchClickListener(this, itemCallback);
 
 
-        recyclerView.H.add(mItemListener);
+        recyclerView.onItemTouchListeners.add(mItemListener);
 
         // Request a consent information update in the background.
         RequestParameters params = new RequestParameters(6);
@@ -344,7 +344,7 @@ public class MainActivity extends AppCompatActivity implements NavigationSelecti
     // drawer: the entry closes the drawer, then does what the same menu entry does
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).d();
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawers();
         return onOptionsItemSelected(item);
     }
 

@@ -46,7 +46,7 @@ public class AppTest {
   @Test
   public void favoritesAreAddedOnTheMainScreenAndRemovedOnTheirs() {
     ListView list = main.findViewById(R.id.main_recycler);
-    assertEquals(quotes, main.favorites);
+    assertEquals(quotes, main.quotes);
     tap(list, 3);
     tap(list, 1);
     shadowOf(main).clickMenuItem(R.id.action_favorite);
