@@ -22,8 +22,8 @@ public final class LabelHideListener extends AnimatorListenerAdapter {
     OverlayHolder overlay = OverlayUtils.getContentOverlay(slider);
     // Every label leaves the slider's content overlay, so none is still drawn over the view after
     // the animation ends.
-    for (LabelDrawable thumb : slider.labels) {
-      overlay.overlay.remove(thumb);
+    for (LabelDrawable label : slider.labels) {
+      overlay.overlay.remove(label);
     }
   }
 }

@@ -17,14 +17,14 @@ public final class LabelRevealListener implements ValueAnimator.AnimatorUpdateLi
   public final void onAnimationUpdate(ValueAnimator valueAnimator) {
     // The animated value drives both reveal scales directly and, through lerp, the label alpha.
     float value = (float) valueAnimator.getAnimatedValue();
-    for (LabelDrawable thumb : slider.labels) {
-      thumb.revealPivot = 1.2f;
-      thumb.revealScaleX = value;
-      thumb.revealScaleY = value;
-      thumb.labelAlpha = Interpolations.lerp(0.0f, 1.0f, 0.19f, 1.0f, value);
+    for (LabelDrawable label : slider.labels) {
+      label.revealPivot = 1.2f;
+      label.revealScaleX = value;
+      label.revealScaleY = value;
+      label.labelAlpha = Interpolations.lerp(0.0f, 1.0f, 0.19f, 1.0f, value);
       // Each label invalidates itself; the slider then invalidates once on the next animation
       // frame so all labels redraw together.
-      thumb.invalidateSelf();
+      label.invalidateSelf();
     }
     slider.postInvalidateOnAnimation();
   }
